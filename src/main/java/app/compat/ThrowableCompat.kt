@@ -1,0 +1,38 @@
+package app.compat
+
+import h7.b_2
+import h7.c_2
+import java.lang.reflect.Method
+import u6.d_2
+
+open class ThrowableCompat {
+    open fun addSuppressed(cause: Throwable, exception: Throwable) {
+        // If the runtime has no addSuppressed, the call does nothing and the exception is not
+        // attached to the cause.
+        ReflectionHolder.addSuppressedMethod?.invoke(cause, exception)
+    }
+
+    open fun createHelper(): c_2 {
+        return b_2()
+    }
+
+    // Throwable methods looked up by reflection; null when the runtime lacks them
+    private object ReflectionHolder {
+        /**
+         * The lookups run once, the first time ReflectionHolder is used, and are reused by every
+         * instance.
+         */
+        private val throwableMethods: Array<Method> = Throwable::class.java.methods
+
+        @JvmField
+        val addSuppressedMethod: Method? = throwableMethods
+            .firstOrNull { method ->
+                method.name == "addSuppressed" &&
+                    d_2.v(method.parameterTypes) == Throwable::class.java
+            }
+
+        @JvmField
+        val getSuppressedMethod: Method? = throwableMethods
+            .firstOrNull { method -> method.name == "getSuppressed" }
+    }
+}

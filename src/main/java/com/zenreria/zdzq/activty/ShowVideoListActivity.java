@@ -1,0 +1,99 @@
+package com.zenreria.zdzq.activty;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.doris.media.picker.R;
+import com.zenreria.zdzq.ad.AdActivity;
+import com.zenreria.zdzq.adapter.VideosAdapter;
+import com.zenreria.zdzq.databinding.ActivityShowVideoListBinding;
+import com.zenreria.zdzq.entity.Videos;
+
+import java.util.List;
+import java.util.Objects;
+
+import org.litepal.FluentQuery;
+import org.litepal.LitePal;
+
+import r1.d_2;
+
+import u3.f_2;
+
+/**
+ * Lists Videos rows for one type, or the favourites when the type equals "我的收藏". Tapping a row
+ * opens VideoPlayerActivity with that row.
+ */
+public class ShowVideoListActivity extends AdActivity<ActivityShowVideoListBinding> {
+    public static String extraType="mextra_type";
+    public static String extraTitle="mextra_title";
+    public String type="";
+    public String title="";
+    public VideosAdapter adapter;
+    public List<Videos> videos;
+    /**
+     * Both extras are Strings. If one is missing it reads back as null in init.
+     */
+    public static void start(Context context,String title, String type) {
+        Intent intent = new Intent(context, ShowVideoListActivity.class);
+        intent.putExtra(extraTitle, title);
+        intent.putExtra(extraType, type);
+        context.startActivity(intent);
+    }
+    @Override
+    protected void init() {
+        binding.topBar.i(R.drawable.qmui_icon_topbar_back, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        title=getIntent().getStringExtra(extraTitle);
+        type=getIntent().getStringExtra(extraType);
+        binding.topBar.o(title);
+        initRecyclerView();
+        loadVideos();
+    }
+    public void loadVideos(){
+        FluentQuery ss;
+        // Objects.equals tolerates a null type. Favourites return every row with collect = 1,
+        // unordered and unlimited. Any other type returns at most 20 rows in random order.
+        if (Objects.equals(type, "我的收藏")) {
+            ss= LitePal.where("collect = ?", "1");
+        }else {
+            // RANDOM() picks a new subset on each call, so a pull-to-refresh reshuffles the list.
+            ss= LitePal.where("type = ?", type).order("RANDOM()").limit(20);
+        }
+        videos= ss.find(Videos.class);
+        adapter.M(videos);
+    }
+    public void initRecyclerView(){
+        binding.recyclerList.setLayoutManager(new LinearLayoutManager(context));
+        adapter=new VideosAdapter();
+        adapter.O(new d_2() {
+            @Override
+            public void a(@NonNull BaseQuickAdapter<?, ?> mylist, @NonNull View view, int position) {
+
+                Intent intent=new Intent(context, VideoPlayerActivity.class);
+                // position indexes the list from the most recent loadVideos, read through the
+                // field so it follows reloads.
+                intent.putExtra("video",videos.get(position));
+                context.startActivity(intent);
+            }
+        });
+        binding.refreshLayout.J(new f_2() {
+            @Override
+            public void a(@NonNull s3.f_2 refreshLayout) {
+                Log.i("8989", "onRefresh: ");
+                loadVideos();
+                refreshLayout.f(2000);
+            }
+        });
+        binding.recyclerList.setAdapter(adapter);
+    }
+}
