@@ -1,9 +1,8 @@
 package app.compat
 
-import h7.b_2
-import h7.c_2
 import java.lang.reflect.Method
-import u6.d_2
+import kotlin.random.Random
+import kotlin.random.asKotlinRandom
 
 open class ThrowableCompat {
     open fun addSuppressed(cause: Throwable, exception: Throwable) {
@@ -12,8 +11,8 @@ open class ThrowableCompat {
         ReflectionHolder.addSuppressedMethod?.invoke(cause, exception)
     }
 
-    open fun createHelper(): c_2 {
-        return b_2()
+    open fun createHelper(): Random {
+        return java.util.Random().asKotlinRandom()
     }
 
     // Throwable methods looked up by reflection; null when the runtime lacks them
@@ -28,7 +27,7 @@ open class ThrowableCompat {
         val addSuppressedMethod: Method? = throwableMethods
             .firstOrNull { method ->
                 method.name == "addSuppressed" &&
-                    d_2.v(method.parameterTypes) == Throwable::class.java
+                    method.parameterTypes.singleOrNull() == Throwable::class.java
             }
 
         @JvmField

@@ -9,7 +9,7 @@ import com.zenreria.zdzq.databinding.ActivityStorageBinding
 import com.zenreria.zdzq.entity.Storage
 import com.zenreria.zdzq.fragment.InputDialogFragment
 import org.litepal.LitePal
-import price.metal.d
+import utils.clickThrottleFirst
 import java.util.ArrayList
 import java.util.Date
 
@@ -20,14 +20,14 @@ class ActivityStorage : AdActivity<ActivityStorageBinding>(), InputDialogFragmen
 
     override fun initViews() {
          showBanner(mBinding.frameContainer)
-         mBinding.img.d() { finish() }
+         mBinding.img.clickThrottleFirst { finish() }
          // The input dialog opens only once the ad has shown: onShowDialog checks for pending
          // action 1.
-         mBinding.icAdd.d() { setPendingAction(1)
+         mBinding.icAdd.clickThrottleFirst { setPendingAction(1)
              showAd()}
          mBinding.recyclerList.layoutManager = LinearLayoutManager(mActivity)
          mBinding.recyclerList.adapter = adapter
-        adapter.J(R.layout.empty_ui)
+        adapter.setEmptyView(R.layout.empty_ui)
         loadData()
     }
     private var pendingAction  = -1
@@ -55,7 +55,7 @@ class ActivityStorage : AdActivity<ActivityStorageBinding>(), InputDialogFragmen
             .where()
             .find(Storage::class.java)
         // The list and totals are both read again from the database after every change.
-        adapter.M(storageList)
+        adapter.setList(storageList)
         updateTotals()
     }
     fun updateTotals() {

@@ -10,10 +10,8 @@ import com.zenreria.zdzq.adapter.DtAdapter
 import com.zenreria.zdzq.databinding.ActivityDtBinding
 import com.zenreria.zdzq.entity.DTModel
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
-import price.metal.f
-import t6.q_2
-import u6.k_2
-import x7.a_2
+import navigation.ActivityNavigator
+import utils.clickThrottleFirst
 
 class DtActivity : AdActivity<ActivityDtBinding>() {
     private lateinit var mAdapter: DtAdapter
@@ -27,7 +25,8 @@ class DtActivity : AdActivity<ActivityDtBinding>() {
 
     override fun initViews() {
         mAdapter = DtAdapter()
-        mBinding.topBar.f("恋爱测试") { finish() }
+        mBinding.topBar.setTitle("恋爱测试")
+        mBinding.topBar.addLeftBackImageButton().clickThrottleFirst { finish() }
         pos = intent.getIntExtra("POS", 0)
 
         mBinding.list2.layoutManager = LinearLayoutManager(mContext)
@@ -36,7 +35,7 @@ class DtActivity : AdActivity<ActivityDtBinding>() {
         mBinding.preButton.setOnClickListener { onPrevClick(mBinding, it) } // 点击前一个按钮
         mBinding.nextButton.setOnClickListener { onNextClick(mBinding, it) } // 点击下一个按钮
         mBinding.hintButton.setOnClickListener { showAnswer(mBinding, it) } // 点击提示按钮
-        mAdapter.O { adapter, view, position -> onItemClick(adapter, view, position) } // 列表项点击事件
+        mAdapter.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) } // 列表项点击事件
         this.showBanners(mBinding.bannerView, findViewById(R.id.bannerView2))
         // 显示当前问题
         showQuestion()
@@ -112,7 +111,7 @@ class DtActivity : AdActivity<ActivityDtBinding>() {
         }
 
         // 更新问题列表
-        questions = k_2.Y(filteredQuestions)
+        questions = filteredQuestions.toMutableList()
         list = mutableListOf() // 清空选项列表
 
         // 显示问题和选项
@@ -124,17 +123,17 @@ class DtActivity : AdActivity<ActivityDtBinding>() {
         if (questions[index].optionC.length > 0) list.add(questions[index].optionC)
         if (questions[index].optionD.length > 0) list.add(questions[index].optionD)
 
-        mAdapter.M(list) // 更新选项列表
+        mAdapter.setList(list) // 更新选项列表
         mBinding.hintButton.visibility = View.GONE // 隐藏提示按钮
     }
 
     private fun showConfirmDialog() {
-        QMUIDialog.c_2(this).apply {
-            C("现在由伴侣来答题")
-            v("确认？")
-            d("取消") { dialog, i -> onCancelConfirm(dialog, i) }
-            d("确认") { dialog, i -> onConfirmSwitch(dialog, i) }
-        }.w()
+        QMUIDialog.MessageDialogBuilder(this).apply {
+            setMessage("现在由伴侣来答题")
+            setTitle("确认？")
+            addAction("取消") { dialog, i -> onCancelConfirm(dialog, i) }
+            addAction("确认") { dialog, i -> onConfirmSwitch(dialog, i) }
+        }.show()
     }
 
     private fun onCancelConfirm(dialog: QMUIDialog, which: Int) {
@@ -155,15 +154,15 @@ class DtActivity : AdActivity<ActivityDtBinding>() {
 
     // 计算两个列表的匹配值
     fun countMatches(listA: List<String>, listB: List<String>): Int {
-        return k_2.G(listA, k_2.a0(listB)).size
+        return listA.intersect(listB.toSet()).size
     }
 
     private fun showMatchResult(matchValue: String) {
-        QMUIDialog.c_2(this).apply {
-            C("你们的匹配值为:$matchValue")  // 显示匹配值
-            v("匹配值")
-            d("确认") { dialog, i -> onResultConfirm(dialog, i) }  // 确认按钮
-        }.w()
+        QMUIDialog.MessageDialogBuilder(this).apply {
+            setMessage("你们的匹配值为:$matchValue")  // 显示匹配值
+            setTitle("匹配值")
+            addAction("确认") { dialog, i -> onResultConfirm(dialog, i) }  // 确认按钮
+        }.show()
     }
 
     private fun onResultConfirm(dialog: QMUIDialog, which: Int) {
@@ -175,7 +174,7 @@ companion object {
      * These extras are the TYPE and POS values read in initViews and showQuestion.
      */
     fun start(mContext: Context, type: String, i: Int) {
-        a_2.c(mContext, DtActivity::class.java, arrayOf(q_2.a("TYPE", type), q_2.a("POS", i)))
+        ActivityNavigator.startActivity(mContext, DtActivity::class.java, "TYPE" to type, "POS" to i)
 
     }
 }

@@ -173,7 +173,7 @@ class EditProfileActivity : AdActivity<ActivityEditProfileBinding>() {
             "取消"
         )
         qmuiDialog = QMUIDialog
-            .b_2(
+            .MenuDialogBuilder(
                 mContext
             )
             .setTitle("选择图片")

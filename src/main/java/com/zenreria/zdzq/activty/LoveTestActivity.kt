@@ -21,7 +21,7 @@ class LoveTestActivity : AdActivity<ActivityLoveTestBinding>() {
             "默契答题"
         )
         // 创建对话框
-        QMUIDialog.b_2(mContext)
+        QMUIDialog.MenuDialogBuilder(mContext)
             .setTitle("测试题分类")
             .addItems(items, DialogInterface.OnClickListener { dialog, which ->
                 DtActivity.start(mContext, items[which], 0)
@@ -36,15 +36,15 @@ class LoveTestActivity : AdActivity<ActivityLoveTestBinding>() {
 
     override fun initViews() {
         showAd(binding.flContainer)
-        binding.back.clickThrottleFirst {
+        binding.backImage.clickThrottleFirst {
             finish()
         }
-        binding.ic1.clickThrottleFirst {
+        binding.icon1Image.clickThrottleFirst {
             //分类问题
             showCategoryDialog()
         }
         // This listener is deliberately empty.
-        binding.icon.clickThrottleFirst {
+        binding.iconImage.clickThrottleFirst {
             // 无操作
         }
     }

@@ -42,7 +42,7 @@ class ProfileActivity : AdActivity<ActivityProfileBinding>() {
         user = SharedPrefsManager.loadUser(mContext)
         // An empty avatar string falls back to the default mipmap image.
         Glide.with(mContext).load(user.avatar.ifEmpty { com.app.main.res.R.mipmap.mine_foot })
-            .d().into(binding.avatarImage)
+            .circleCrop().into(binding.avatarImage)
         binding.nicknameLabel.setText(user.nickname)
         binding.birthdayValue.setText(user.birthday)
         binding.signatureValue.setText(user.signature)

@@ -30,7 +30,7 @@ class SearchActivity : AdActivity<ActivitySearchBinding>() {
     private var position: Int = -1
 
     override fun initData() {
-        initViews()
+        setupViews()
         bindListeners()
     }
 
@@ -48,7 +48,7 @@ class SearchActivity : AdActivity<ActivitySearchBinding>() {
                 4 -> {
                     // Reads the adapter list as it is when the ad closes, not when the item was
                     // tapped.
-                    val videos = searchAdapter.j()[position] as Videos
+                    val videos = searchAdapter.data[position] as Videos
                     val intent = Intent( mContext, VideoPlayerActivity::class.java).apply {
                         putExtra("video", videos)
                     }
@@ -59,7 +59,7 @@ class SearchActivity : AdActivity<ActivitySearchBinding>() {
     }
 
     // ===================== 初始化 =====================
-    private fun initViews() {
+    private fun setupViews() {
         showBannerAd(mBinding.frameContainer)
 
         mBinding.rvSearchResults.layoutManager = LinearLayoutManager(this)
@@ -94,7 +94,7 @@ class SearchActivity : AdActivity<ActivitySearchBinding>() {
         }
 
         // 搜索结果点击
-        searchAdapter.O { adapter, view, position ->
+        searchAdapter.setOnItemClickListener { adapter, view, position ->
             this.action = 4
             this.position = position
             showAd()
@@ -152,7 +152,7 @@ class SearchActivity : AdActivity<ActivitySearchBinding>() {
             mBinding.tvSearchHint.text = "「$keyword」的搜索结果 (${videos.size})"
             mBinding.tvEmptyView.visibility = View.GONE
             mBinding.rvSearchResults.visibility = View.VISIBLE
-            searchAdapter.L(videos)
+            searchAdapter.setList(videos)
         }
     }
 

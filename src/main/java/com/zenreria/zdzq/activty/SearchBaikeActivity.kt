@@ -6,7 +6,7 @@ import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.databinding.ActivitySearchBaikeBinding
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Element
-import price.metal.d
+import utils.clickThrottleFirst
 import java.net.URLEncoder
 
 class SearchBaikeActivity : AdActivity<ActivitySearchBaikeBinding>() {
@@ -20,12 +20,12 @@ class SearchBaikeActivity : AdActivity<ActivitySearchBaikeBinding>() {
         keyword = intent.getStringExtra("keyword").toString()
         val binding = mBinding
 
-        binding.topBar.o(title)
-        binding.topBar.addLeftBackImageButton().d { finish() }
+        binding.topBar.setTitle(title)
+        binding.topBar.addLeftBackImageButton().clickThrottleFirst { finish() }
 
         if (keyword.isNotEmpty()){
             // With a preset keyword, the input bar is hidden and the search starts immediately.
-            binding.searchLayout.visibility = View.GONE
+            binding.layoutSs.visibility = View.GONE
             startSearch(keyword)
         }
 

@@ -8,8 +8,8 @@ import com.zenreria.zdzq.adapter.TabimgAdapter
 import com.zenreria.zdzq.databinding.ActivityShowVideoListBinding
 import com.zenreria.zdzq.entity.Images
 import org.litepal.LitePal
-import price.metal.d
-import x7.a_2
+import navigation.ActivityNavigator
+import utils.clickThrottleFirst
 
 class ShowImgsActivity : AdActivity<ActivityShowVideoListBinding>() {
     private var images:List<Images> = ArrayList()
@@ -21,16 +21,16 @@ class ShowImgsActivity : AdActivity<ActivityShowVideoListBinding>() {
         type = intent.getStringExtra("type").toString()
         val binding = mBinding
         showBannerAd(binding.frameContainer)
-        binding.topBar.o(type)
+        binding.topBar.setTitle(type)
         val backView = binding.topBar.addLeftImageButton(
             R.mipmap.back_icon,
             com.doris.media.picker.R.id.qmui_topbar_item_left_back
         )
-        backView.d { this.finish() }
+        backView.clickThrottleFirst { this.finish() }
         binding.recyclerList.layoutManager = GridLayoutManager(mContext,3)
         binding.recyclerList.adapter = adapter
         // The index i points into images, which is the same list handed to the adapter.
-        adapter.O { _, _, i ->
+        adapter.setOnItemClickListener { _, _, i ->
             val imgs = ArrayList<String>()
             images[i].url.let {
                 imgs.add(it)
@@ -44,7 +44,7 @@ class ShowImgsActivity : AdActivity<ActivityShowVideoListBinding>() {
             .where("type = ?", type)
             .order("RANDOM()")
             .find(Images::class.java)
-        adapter.M(images)
+        adapter.setList(images)
 
     }
 
@@ -57,10 +57,10 @@ class ShowImgsActivity : AdActivity<ActivityShowVideoListBinding>() {
             if (context == null) {
                 return
             }
-            a_2.c(
+            ActivityNavigator.startActivity(
                 context,
                 ShowImgsActivity::class.java,
-                arrayOf("type" to strtype)
+                "type" to strtype
             )
         }
     }

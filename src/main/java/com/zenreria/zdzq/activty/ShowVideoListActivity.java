@@ -21,9 +21,9 @@ import java.util.Objects;
 import org.litepal.FluentQuery;
 import org.litepal.LitePal;
 
-import r1.d_2;
-
-import u3.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists Videos rows for one type, or the favourites when the type equals "我的收藏". Tapping a row
@@ -47,7 +47,7 @@ public class ShowVideoListActivity extends AdActivity<ActivityShowVideoListBindi
     }
     @Override
     protected void init() {
-        binding.topBar.i(R.drawable.qmui_icon_topbar_back, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
+        binding.topBar.addLeftImageButton(R.drawable.qmui_icon_topbar_back, R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -55,7 +55,7 @@ public class ShowVideoListActivity extends AdActivity<ActivityShowVideoListBindi
         });
         title=getIntent().getStringExtra(extraTitle);
         type=getIntent().getStringExtra(extraType);
-        binding.topBar.o(title);
+        binding.topBar.setTitle(title);
         initRecyclerView();
         loadVideos();
     }
@@ -70,14 +70,14 @@ public class ShowVideoListActivity extends AdActivity<ActivityShowVideoListBindi
             ss= LitePal.where("type = ?", type).order("RANDOM()").limit(20);
         }
         videos= ss.find(Videos.class);
-        adapter.M(videos);
+        adapter.setList(videos);
     }
     public void initRecyclerView(){
         binding.recyclerList.setLayoutManager(new LinearLayoutManager(context));
         adapter=new VideosAdapter();
-        adapter.O(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> mylist, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> mylist, @NonNull View view, int position) {
 
                 Intent intent=new Intent(context, VideoPlayerActivity.class);
                 // position indexes the list from the most recent loadVideos, read through the
@@ -86,12 +86,12 @@ public class ShowVideoListActivity extends AdActivity<ActivityShowVideoListBindi
                 context.startActivity(intent);
             }
         });
-        binding.refreshLayout.J(new f_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull s3.f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 Log.i("8989", "onRefresh: ");
                 loadVideos();
-                refreshLayout.f(2000);
+                refreshLayout.finishRefresh(2000);
             }
         });
         binding.recyclerList.setAdapter(adapter);

@@ -278,10 +278,10 @@ public class Video2Activity extends AdActivity<ActivityVideo2Binding> implements
     }
 
     private void showRecordDialog() {
-        new QMUIDialog.c_2(context)
-                .v("开始录屏")
-                .C("系统将请求录屏权限，授权后录屏会立即开始。您可以通过通知栏控制录屏。")
-                .c(0, "继续",new QMUIDialogAction.ActionListener() {
+        new QMUIDialog.MessageDialogBuilder(context)
+                .setTitle("开始录屏")
+                .setMessage("系统将请求录屏权限，授权后录屏会立即开始。您可以通过通知栏控制录屏。")
+                .addAction(0, "继续",new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
@@ -290,12 +290,12 @@ public class Video2Activity extends AdActivity<ActivityVideo2Binding> implements
                         // opened again.
                         binding.nameLabel.setVisibility(View.GONE);
                     }
-                }).d("取消",new QMUIDialogAction.ActionListener() {
+                }).addAction("取消",new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
-                }).g().show();
+                }).create().show();
     }
 
     private void startScreenCapture() {

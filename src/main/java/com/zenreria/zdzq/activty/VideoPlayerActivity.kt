@@ -22,7 +22,7 @@ import com.zenreria.zdzq.entity.Videos
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import org.litepal.LitePal
 import util.StatusBarUtil
-import price.metal.setOnDebouncedClick
+import utils.clickThrottleFirst
 import navigation.ActivityNavigator
 
 class VideoPlayerActivity : AppCompatActivity() {
@@ -50,7 +50,7 @@ class VideoPlayerActivity : AppCompatActivity() {
     }
 
     private fun bindControls() {
-        backButton.setOnDebouncedClick {
+        backButton.clickThrottleFirst {
             if (isFullscreen) {
                 exitFullscreen()
             } else {
@@ -58,11 +58,11 @@ class VideoPlayerActivity : AppCompatActivity() {
             }
         }
 
-        playPauseButton.setOnDebouncedClick {
+        playPauseButton.clickThrottleFirst {
             togglePlayback()
         }
 
-        fullscreenButton.setOnDebouncedClick {
+        fullscreenButton.clickThrottleFirst {
             toggleFullscreen()
         }
 
@@ -179,7 +179,7 @@ class VideoPlayerActivity : AppCompatActivity() {
             // 加载相关视频推荐
             loadRelatedVideos(video)
             // Bound only once a video exists, because the dialogs change and save currentVideo.
-            collectText.setOnDebouncedClick {
+            collectText.clickThrottleFirst {
                 if (currentVideo?.collect == true) {
                     showUncollectDialog()
                 } else {
@@ -343,9 +343,9 @@ class VideoPlayerActivity : AppCompatActivity() {
             // 使用 Glide 加载图片
             Glide.with(context)
                 .load(item.img) // 加载图片 URL
-                .V(R.drawable.ic_video_launcher_background)
-                .i(R.drawable.ic_video_launcher_background)
-                .c()
+                .placeholder(R.drawable.ic_video_launcher_background)
+                .error(R.drawable.ic_video_launcher_background)
+                .centerCrop()
                 .into(ivVideoCover) // 将图片加载到 ImageView 中
             // 设置文字
             holder.setText(R.id.tv_video_title, item.title)
@@ -354,37 +354,37 @@ class VideoPlayerActivity : AppCompatActivity() {
     }
 
     private fun showCollectDialog() {
-        QMUIDialog.c_2(this)
-            .v("收藏")
-            .C("确认要收藏这个视频吗？")
-            .d("取消") { dialog, _ ->
+        QMUIDialog.MessageDialogBuilder(this)
+            .setTitle("收藏")
+            .setMessage("确认要收藏这个视频吗？")
+            .addAction("取消") { dialog, _ ->
                 dialog.dismiss()
             }
-            .d("确定") { dialog, _ ->
+            .addAction("确定") { dialog, _ ->
                 currentVideo?.collect = true
                 // Persists the flag before the label is refreshed from currentVideo.
                 currentVideo?.save()
                 updateCollectText()
                 dialog.dismiss()
             }
-            .g()
+            .create()
             .show()
     }
 
     private fun showUncollectDialog() {
-        QMUIDialog.c_2(this)
-            .v("取消收藏")
-            .C("确认要取消收藏这个视频吗？")
-            .d("取消") { dialog, _ ->
+        QMUIDialog.MessageDialogBuilder(this)
+            .setTitle("取消收藏")
+            .setMessage("确认要取消收藏这个视频吗？")
+            .addAction("取消") { dialog, _ ->
                 dialog.dismiss()
             }
-            .d("确定") { dialog, _ ->
+            .addAction("确定") { dialog, _ ->
                 currentVideo?.collect = false
                 currentVideo?.save()
                 updateCollectText()
                 dialog.dismiss()
             }
-            .g()
+            .create()
             .show()
     }
 }

@@ -112,9 +112,9 @@ public class VirtualCatActivity extends AdActivity<ActivityVirtualCatBinding> {
     }
     private void loadCatImage(int resId) {
         Glide.with(this)
-                .d()
-                .A0(resId)
-                .x0(new RequestListener<GifDrawable>() {
+                .asGif()
+                .load(resId)
+                .listener(new RequestListener<GifDrawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
                         return false;
