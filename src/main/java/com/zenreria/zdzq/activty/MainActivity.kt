@@ -1,7 +1,7 @@
 package com.zenreria.zdzq.activty
 
 import android.content.Intent
-import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.guroyzv.uvmcsx.pfxutkjbprp.R
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.adapter.TabIcTextAdapter
@@ -42,7 +42,7 @@ class MainActivity : AdActivity<ActivityShowVideoListBinding>() {
             },
             "个人中心" to { open(ProfileActivity::class.java) }
         )
-        mBinding.recyclerList.layoutManager = GridLayoutManager(mContext, 3)
+        mBinding.recyclerList.layoutManager = LinearLayoutManager(mContext)
         mBinding.recyclerList.adapter = adapter
         adapter.setList(entries.map { IcText(R.drawable.default_image, it.first) })
         adapter.setOnItemClickListener { _, _, position -> entries[position].second() }
