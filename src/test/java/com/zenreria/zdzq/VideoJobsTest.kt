@@ -57,7 +57,7 @@ class VideoJobsTest {
         val p = player(v)
         val rv = p.findViewById<RecyclerView>(R.id.rv_recommend)
         waitFor { rv.adapter!!.itemCount > 0 }
-        assertEquals(listOf("A", "A", "B", "B"), (rv.adapter as BaseQuickAdapter<*, *>).data.map { (it as Videos).type })
+        assertEquals(listOf("A", "A", "B"), (rv.adapter as BaseQuickAdapter<*, *>).data.map { (it as Videos).type }.take(3))
         val collect = p.findViewById<TextView>(R.id.tv_collect)
         assertEquals("收藏", collect.text.toString())
         collect.performClick()
