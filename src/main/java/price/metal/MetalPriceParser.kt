@@ -125,7 +125,7 @@ class MetalPriceParser {
 
                     // Partial data counts as a failure: all four rows must be present and every
                     // price must be non-blank.
-                    if (prices.isNotEmpty() && !prices.any { it.price.isBlank() }) {
+                    if (prices.size == 4 && !prices.any { it.price.isBlank() }) {
                         withContext(Dispatchers.Main) { callback(PriceResult.SuccessResult(prices)) }
                         return@launch
                     }
