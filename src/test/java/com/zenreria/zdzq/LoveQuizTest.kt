@@ -1,8 +1,5 @@
 package com.zenreria.zdzq
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.zenreria.zdzq.activty.DtActivity
 import com.zenreria.zdzq.activty.LoveTestActivity
 import com.zenreria.zdzq.adapter.DtAdapter
@@ -17,20 +14,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** The view showing [text] in the latest dialog, or null. */
-private fun dialogText(text: String): TextView? {
-    fun find(v: View): TextView? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
-    }
-    return find(ShadowDialog.getLatestDialog().window!!.decorView)
-}
-
-/** Taps the item or button showing [text] in the latest dialog (the first clickable view up from the text). */
+/** Taps the item or button showing [text] in the latest dialog. */
 private fun tapDialog(text: String) {
-    var v: View = dialogText(text)!!
-    while (!v.performClick() && v.parent is View) v = v.parent as View
+    clickText(ShadowDialog.getLatestDialog().window!!.decorView, text)
     ShadowLooper.idleMainLooper()
 }
 
@@ -51,6 +37,6 @@ class LoveQuizTest {
             repeat(10) { rows.getOnItemClickListener()!!.onItemClick(rows, dt.binding.list2, 0) }
             if (partner == 0) tapDialog("确认")
         }
-        assertNotNull(dialogText("你们的匹配值为:100"))
+        assertNotNull(findText(ShadowDialog.getLatestDialog().window!!.decorView, "你们的匹配值为:100"))
     }
 }

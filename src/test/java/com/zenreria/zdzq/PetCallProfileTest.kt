@@ -1,7 +1,6 @@
 package com.zenreria.zdzq
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import com.app.main.res.R
 import com.bumptech.glide.load.resource.gif.GifDrawable
@@ -27,11 +26,6 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class PetCallProfileTest {
-    private fun <T> waitFor(get: () -> T?): T {
-        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); get()?.let { return it }; Thread.sleep(100) }
-        throw AssertionError("timed out")
-    }
-
     @Test fun petButtonSwitchesImageAfterOneSecond() {
         val a = Robolectric.buildActivity(VirtualCatActivity::class.java).setup().get()
         fun gif(res: Int) = a.resources.openRawResource(res).use { it.readBytes() }

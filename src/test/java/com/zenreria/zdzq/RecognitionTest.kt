@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import android.os.Looper
 import android.widget.TextView
 import com.guroyzv.uvmcsx.pfxutkjbprp.R
 import com.zenreria.zdzq.activty.ImageRecognitionActivity
@@ -33,11 +32,6 @@ import recognition.RecognitionStandIn
 class RecognitionTest {
     @get:Rule val tmp = TemporaryFolder()
 
-    private fun <T> waitFor(get: () -> T?): T {
-        repeat(150) { shadowOf(Looper.getMainLooper()).idle(); get()?.let { return it }; Thread.sleep(100) }
-        throw AssertionError("timed out")
-    }
-
     private fun png(rgb: Int): File = tmp.newFile().also { f ->
         ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB).apply {
             for (x in 0..7) for (y in 0..7) setRGB(x, y, rgb) }, "png", f)
@@ -52,7 +46,7 @@ class RecognitionTest {
     }
 
     /** The keywords the result rows show. */
-    private fun keywords(a: RecognitionActivity) = waitFor {
+    private fun keywords(a: RecognitionActivity) = waitFor(150) {
         a.binding.recognitionRecycler.run { (0 until childCount).map { i ->
             getChildAt(i).findViewById<TextView>(R.id.tv_item1).text.toString() } }.ifEmpty { null }
     }
@@ -80,6 +74,6 @@ class RecognitionTest {
             server.stop(0)
         }
         recognise(photo, png(0xff0000))
-        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("识别失败") } }
+        waitFor(150) { ShadowToast.getTextOfLatestToast()?.takeIf { it.startsWith("识别失败") } }
     }
 }

@@ -34,19 +34,19 @@ fun rows(rv: RecyclerView): List<View> {
     return kids(rv)
 }
 
-/** Taps the view under root whose text is text. */
+/** The view under root whose text is text, or null. */
+fun findText(root: View, text: String): TextView? =
+    if (root is TextView && root.text.toString() == text) root
+    else (root as? ViewGroup)?.let { g -> kids(g).firstNotNullOfOrNull { findText(it, text) } }
+
+/** Taps the view under root whose text is text: the first view from the text up that takes the click. */
 fun clickText(root: View, text: String) {
-    fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
-        else (v as? ViewGroup)?.let { kids(it).firstNotNullOfOrNull(::find) }
-    find(root)!!.performClick()
+    var v: View = findText(root, text)!!
+    while (!v.performClick() && v.parent is View) v = v.parent as View
 }
 
-/** Idles the main looper until cond holds, for at most 10 s. */
-fun waitFor(cond: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (!cond()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
-        Thread.sleep(20)
-        idle()
-    }
+/** Idles the main looper until get answers non-null and returns that, trying every 100 ms at most tries times. */
+fun <T> waitFor(tries: Int = 100, get: () -> T?): T {
+    repeat(tries) { idle(); get()?.let { return it }; Thread.sleep(100) }
+    throw AssertionError("timed out")
 }

@@ -56,7 +56,7 @@ class VideoJobsTest {
         listOf("B", "A", "B", "A").forEach { Videos(title = it, type = it).save() }
         val p = player(v)
         val rv = p.findViewById<RecyclerView>(R.id.rv_recommend)
-        waitFor { rv.adapter!!.itemCount > 0 }
+        waitFor { rv.adapter!!.itemCount.takeIf { it > 0 } }
         assertEquals(listOf("A", "A", "B"), (rv.adapter as BaseQuickAdapter<*, *>).data.map { (it as Videos).type }.take(3))
         val collect = p.findViewById<TextView>(R.id.tv_collect)
         assertEquals("收藏", collect.text.toString())
@@ -82,7 +82,7 @@ class VideoJobsTest {
         assertEquals(emptyList<Videos>(), favourites(p))
 
         val rv = p.findViewById<RecyclerView>(R.id.rv_recommend)
-        waitFor { rv.adapter!!.itemCount > 0 }
+        waitFor { rv.adapter!!.itemCount.takeIf { it > 0 } }
         rows(rv)[0].performClick()
         assertEquals("next", (nextStarted().getSerializableExtra("video") as Videos).title)
         assertTrue(p.isFinishing)

@@ -1,7 +1,6 @@
 package com.zenreria.zdzq
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import com.zenreria.zdzq.activty.SearchBaikeActivity
 import java.io.File
@@ -33,19 +32,14 @@ class WebJobsTest {
         if (web == null) web = WebStandIn.start(tmp.root, 80, 443, File("target/standin/keystore.p12"))
     }
 
-    private fun <T> waitFor(get: () -> T?): T {
-        repeat(300) { shadowOf(Looper.getMainLooper()).idle(); get()?.let { return it }; Thread.sleep(100) }
-        throw AssertionError("timed out")
-    }
-
     private fun search(kw: String, on: SearchBaikeActivity? = null) = (on ?: Robolectric.buildActivity(
         SearchBaikeActivity::class.java, Intent().putExtra("title", "百科").putExtra("keyword", "")).setup().get()
     ).apply { mBinding.searchInput.setText(kw); mBinding.searchButton.performClick() }
 
-    private fun page(a: SearchBaikeActivity) = waitFor { shadowOf(a.mBinding.webView).lastLoadDataWithBaseURL?.data }
+    private fun page(a: SearchBaikeActivity) = waitFor(300) { shadowOf(a.mBinding.webView).lastLoadDataWithBaseURL?.data }
 
     private fun error(a: SearchBaikeActivity) =
-        waitFor { a.mBinding.errorText.takeIf { it.visibility == View.VISIBLE }?.text?.toString() }
+        waitFor(300) { a.mBinding.errorText.takeIf { it.visibility == View.VISIBLE }?.text?.toString() }
 
     @Test fun searchShowsCleanedContent() {
         serve("baike.baidu.com/item/cat" to "<div class=\"mainContent\"><p>猫是宠物</p>" +
@@ -72,7 +66,7 @@ class WebJobsTest {
     private fun prices(fetch: MetalPriceParser.((PriceResult) -> Unit) -> Unit): PriceResult {
         var result: PriceResult? = null
         MetalPriceParser().fetch { result = it }
-        return waitFor { result }
+        return waitFor(300) { result }
     }
 
     private fun success(r: PriceResult) = r as? PriceResult.SuccessResult ?: throw AssertionError(r.toString())

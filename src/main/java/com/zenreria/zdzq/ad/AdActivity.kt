@@ -64,9 +64,7 @@ abstract class AdActivity<VB : ViewBinding> : AppCompatActivity() {
 
     open fun onAdClosed() {}
 
-    fun showTip(view: View, text: String) {
-        Toast.makeText(view.context, text, Toast.LENGTH_SHORT).show()
-    }
+    fun showTip(view: View, text: String) = showMessage(text)
 
     fun showMessage(text: String) = Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
 
