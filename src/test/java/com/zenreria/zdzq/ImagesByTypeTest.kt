@@ -1,5 +1,6 @@
 package com.zenreria.zdzq
 
+import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.guroyzv.uvmcsx.pfxutkjbprp.R
@@ -19,8 +20,8 @@ import org.robolectric.RuntimeEnvironment
 class ImagesByTypeTest {
     @Test
     fun gridShowsItsTypeAndATapOpensTheViewerOnThatImage() {
-        val urls = listOf("http://localhost/a.jpg", "http://localhost/b.jpg")
-        urls.forEach { Images(it, "情侣头像").save() }
+        // The grid shows the six shipped 情侣头像 images, not a row of another type.
+        val urls = (1..6).map { "file:///android_asset/content/images/avatar$it.png" }
         Images("http://localhost/c.jpg", "壁纸").save()
         ShowImgsActivity.start(RuntimeEnvironment.getApplication(), "情侣头像")
         val a = Robolectric.buildActivity(ShowImgsActivity::class.java, nextStarted()).setup().get()
@@ -28,8 +29,10 @@ class ImagesByTypeTest {
         assertTrue(rv.layoutManager is GridLayoutManager)
         val shown = (rv.adapter as TabimgAdapter).data
         assertEquals(urls.toSet(), shown.map { it.url }.toSet())
-        assertEquals(2, shown.size)
-        rows(rv)[1].performClick()
+        assertEquals(6, shown.size)
+        val row = rows(rv)[1]
+        waitFor { row.findViewById<ImageView>(R.id.ic).drawable }
+        row.performClick()
         val intent = nextStarted()
         assertEquals(arrayListOf(shown[1].url), intent.getStringArrayListExtra("urls"))
         val viewer = Robolectric.buildActivity(PhotoViewActivity::class.java, intent).setup().get()

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.guroyzv.uvmcsx.pfxutkjbprp.R
 import com.zenreria.zdzq.activty.SearchActivity
 import com.zenreria.zdzq.adapter.VideosAdapter
-import com.zenreria.zdzq.entity.Videos
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +18,6 @@ import org.robolectric.shadows.ShadowToast
 class SearchTest {
     @Test
     fun searchShowsMatchesOpensOneShowsEmptyViewAndRefusesBlank() {
-        listOf("甜蜜约会", "约会穿搭", "做饭入门").forEach { Videos(title = it, type = "t").save() }
         val a = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         val hint = a.findViewById<TextView>(R.id.tv_search_hint)
         val empty = a.findViewById<View>(R.id.tv_empty_view)
@@ -36,8 +34,8 @@ class SearchTest {
         assertEquals(listOf(0, View.GONE, View.GONE), listOf(shown.size, hint.visibility, empty.visibility))
 
         search("约会")
-        assertEquals("「约会」的搜索结果 (2)", hint.text.toString())
-        assertEquals(setOf("甜蜜约会", "约会穿搭"), shown.map { it.title }.toSet())
+        assertEquals("「约会」的搜索结果 (5)", hint.text.toString())
+        assertEquals(setOf("第一次约会怎么聊天", "约会前的准备清单", "周末约会去哪里", "雨天约会的好去处", "约会穿搭入门"), shown.map { it.title }.toSet())
         rows(rv)[1].performClick()
         idle()
         assertEquals(shown[1], nextStarted().getSerializableExtra("video"))

@@ -35,7 +35,7 @@ class VideoJobsTest {
 
     @Test
     fun trainingButtonListsTwentyOfItsTypeAndATapOpensThePlayer() {
-        repeat(22) { Videos(title = "t$it", type = "舔狗恋爱修炼").save() }
+        repeat(14) { Videos(title = "t$it", type = "舔狗恋爱修炼").save() } // 22 with the 8 shipped
         Videos(title = "other", type = "x").save()
         Robolectric.buildActivity(SimpActivity::class.java).setup().get().findViewById<View>(R.id.ic1).performClick()
         val list = Robolectric.buildActivity(ShowVideoListActivity::class.java, nextStarted()).setup().get()
@@ -57,14 +57,14 @@ class VideoJobsTest {
         val p = player(v)
         val rv = p.findViewById<RecyclerView>(R.id.rv_recommend)
         waitFor { rv.adapter!!.itemCount.takeIf { it > 0 } }
-        assertEquals(listOf("A", "A", "B"), (rv.adapter as BaseQuickAdapter<*, *>).data.map { (it as Videos).type }.take(3))
+        assertEquals(listOf("A", "A", "舔狗恋爱修炼"), (rv.adapter as BaseQuickAdapter<*, *>).data.map { (it as Videos).type }.take(3))
         val collect = p.findViewById<TextView>(R.id.tv_collect)
         assertEquals("收藏", collect.text.toString())
         collect.performClick()
         confirm()
         assertEquals("已收藏", collect.text.toString())
         val all = LitePal.where().find(Videos::class.java)
-        assertEquals(5, all.size)
+        assertEquals(18, all.size) // 13 shipped
         assertTrue(all.single { it.id == v.id }.collect)
         assertEquals(listOf(v.id), favourites(p).map { it.id })
     }
