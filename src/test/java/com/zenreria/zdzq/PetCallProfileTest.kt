@@ -44,16 +44,25 @@ class PetCallProfileTest {
         assertFalse(loading.isShowing)
     }
 
-    @Test fun acceptedCallCountsTime() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, 0) }
+    @Test fun acceptedCallCountsTimeAndPlaysAfterLeavingWhilePreparing() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, 1000) }
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, shadow ->
+            shadow.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE
+            players += shadow
+        }
         val call = Call("小美", R.drawable.girl1, "https://video.example/call.mp4")
-        val a = Robolectric.buildActivity(Video2Activity::class.java, Intent().putExtra("model", call)).setup().get()
+        val c = Robolectric.buildActivity(Video2Activity::class.java, Intent().putExtra("model", call)).setup()
+        val a = c.get()
         assertEquals("小美", a.binding.nameText.text.toString())
         a.binding.acceptButton.performClick()
         assertEquals(View.GONE, a.binding.leftLayout.visibility)
         assertEquals(View.VISIBLE, a.binding.rightLayout.visibility)
+        c.pause().resume()
+        assertEquals(ShadowMediaPlayer.State.PREPARING, players.last().state)
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         assertEquals("00:00:02", a.binding.timerText.text.toString())
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.last().state)
     }
 
     @Test fun profileEditSavesNickname() {

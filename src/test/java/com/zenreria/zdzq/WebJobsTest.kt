@@ -33,7 +33,7 @@ class WebJobsTest {
     }
 
     private fun search(kw: String, on: SearchBaikeActivity? = null) = (on ?: Robolectric.buildActivity(
-        SearchBaikeActivity::class.java, Intent().putExtra("title", "百科").putExtra("keyword", "")).setup().get()
+        SearchBaikeActivity::class.java, Intent().putExtra("title", "百科")).setup().get()
     ).apply { mBinding.searchInput.setText(kw); mBinding.searchButton.performClick() }
 
     private fun page(a: SearchBaikeActivity) = waitFor(300) { shadowOf(a.mBinding.webView).lastLoadDataWithBaseURL?.data }
@@ -45,6 +45,7 @@ class WebJobsTest {
         serve("baike.baidu.com/item/cat" to "<div class=\"mainContent\"><p>猫是宠物</p>" +
             "<img src=\"c.png\" style=\"width:5px\"><a href=\"/item/dog\">狗</a></div><p>页脚</p>")
         val a = search("cat")
+        assertEquals(View.VISIBLE, a.mBinding.layoutSs.visibility)
         val html = page(a)
         assertTrue(html, "猫是宠物" in html && "width=\"100%\"" in html && "狗" in html)
         assertFalse(html, "href" in html || "style" in html || "页脚" in html)

@@ -15,9 +15,8 @@ class SearchBaikeActivity : AdActivity<ActivitySearchBaikeBinding>() {
     private var keyword = ""
 
     override fun initData() {
-        // A missing extra becomes the text "null", which is not empty and would start a search.
-        title = intent.getStringExtra("title").toString()
-        keyword = intent.getStringExtra("keyword").toString()
+        title = intent.getStringExtra("title") ?: ""
+        keyword = intent.getStringExtra("keyword") ?: ""
         val binding = mBinding
 
         binding.topBar.setTitle(title)

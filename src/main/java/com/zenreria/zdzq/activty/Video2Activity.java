@@ -37,6 +37,7 @@ public class Video2Activity extends AdActivity<ActivityVideo2Binding> implements
     Call call;
     private MediaPlayer bgmPlayer;
     private MediaPlayer videoPlayer;
+    private boolean videoPrepared;
     private Camera camera;
     private SurfaceHolder surfaceHolder;
     private boolean useFrontCamera = true;
@@ -92,6 +93,7 @@ public class Video2Activity extends AdActivity<ActivityVideo2Binding> implements
         if (bgmPlayer != null){
             bgmPlayer.stop();
         }
+        videoPrepared = false;
         if (path==null){
             playNetworkVideo(call.res);
         }else {
@@ -190,6 +192,7 @@ public class Video2Activity extends AdActivity<ActivityVideo2Binding> implements
 
             // 设置准备完成监听器
             videoPlayer.setOnPreparedListener(mp -> {
+                videoPrepared = true;
                 videoPlayer.start();
                 Log.d("MediaPlayer", "开始播放本地视频");
             });
@@ -232,6 +235,7 @@ public class Video2Activity extends AdActivity<ActivityVideo2Binding> implements
             
             // 设置准备完成监听器
             videoPlayer.setOnPreparedListener(mp -> {
+                videoPrepared = true;
                 videoPlayer.start();
                 Log.d("MediaPlayer", "开始播放网络视频");
             });
@@ -256,6 +260,7 @@ public class Video2Activity extends AdActivity<ActivityVideo2Binding> implements
             bgmPlayer = new MediaPlayer();
             AssetFileDescriptor afd = getAssets().openFd(arg);
             bgmPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             bgmPlayer.setLooping(true);
             bgmPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             bgmPlayer.prepare();
@@ -362,8 +367,8 @@ public class Video2Activity extends AdActivity<ActivityVideo2Binding> implements
         @Override
         protected void onResume() {
             super.onResume();
-            // Resumes the video whenever a player exists and is not playing.
-            if (videoPlayer != null && !videoPlayer.isPlaying()) {
+            // Resumes the video once it is prepared and not playing; until then onPrepared starts it.
+            if (videoPlayer != null && videoPrepared && !videoPlayer.isPlaying()) {
                 videoPlayer.start();
             }
         }

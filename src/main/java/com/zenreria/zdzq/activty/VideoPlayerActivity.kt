@@ -209,7 +209,7 @@ class VideoPlayerActivity : AppCompatActivity() {
                 
                 // 如果同类型视频不足5个，再查询其他类型的视频补足到10个
                 if (relatedVideos.size < 5) {
-                    val otherVideos = LitePal.where("id != ?", currentVideo.id.toString())
+                    val otherVideos = LitePal.where("type != ?", currentVideo.type)
                         .limit(10 - relatedVideos.size)
                         .find(Videos::class.java)
                     relatedVideos.addAll(otherVideos)

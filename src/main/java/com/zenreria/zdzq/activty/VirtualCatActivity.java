@@ -95,6 +95,7 @@ public class VirtualCatActivity extends AdActivity<ActivityVirtualCatBinding> {
         MediaPlayer mediaPlayer = new MediaPlayer();
         AssetFileDescriptor afd = assetManager.openFd("cat_sounds/" + randomFile);
         mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+        afd.close();
         mediaPlayer.setOnPreparedListener(MediaPlayer::start);
         mediaPlayer.setOnCompletionListener(mp -> {
             if (mp !=null){
