@@ -11,7 +11,7 @@ open class ThrowableCompat {
         ReflectionHolder.addSuppressedMethod?.invoke(cause, exception)
     }
 
-    open fun createHelper(): Random {
+    open fun createRandom(): Random {
         return java.util.Random().asKotlinRandom()
     }
 

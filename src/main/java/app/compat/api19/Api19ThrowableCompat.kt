@@ -1,17 +1,18 @@
 package app.compat.api19
 
+import android.os.Build
 import app.compat.ThrowableCompat
 
 open class Api19ThrowableCompat : ThrowableCompat() {
     private fun isSdkAtLeast(version: Int): Boolean {
-        val sdkInt: Int? = App19SdkIntHolder.sdkInt
+        val sdkInt: Int? = SdkIntHolder.sdkInt
         // A null SDK level means the Build class could not be read, so the direct addSuppressed
         // call is used.
         return sdkInt == null || sdkInt >= version
     }
 
     override fun addSuppressed(cause: Throwable, exception: Throwable) {
-        if (isSdkAtLeast(19)) {
+        if (isSdkAtLeast(Build.VERSION_CODES.KITKAT)) {
             cause.addSuppressed(exception)
         } else {
             super.addSuppressed(cause, exception)
@@ -19,7 +20,7 @@ open class Api19ThrowableCompat : ThrowableCompat() {
     }
 
     // SDK_INT read by reflection; null when unavailable or not positive
-    private object App19SdkIntHolder {
+    private object SdkIntHolder {
         @JvmField
         val sdkInt: Int?
 

@@ -14,7 +14,7 @@ class ThrowableCompatTest {
             val e = Exception("e")
             compat.addSuppressed(cause, e)
             assertArrayEquals(arrayOf<Throwable>(e), cause.suppressed)
-            assertNotSame(compat.createHelper(), compat.createHelper())
+            assertNotSame(compat.createRandom(), compat.createRandom())
         }
     }
 }
