@@ -26,7 +26,7 @@ class MetalPriceParser {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val url = "http://res.huangjinjiage.com.cn/panjia1.js?t=" + Date().time
-                val jsContent = org.jsoup.Jsoup.connect(url)
+                val jsContent = Jsoup.connect(url)
                     .ignoreContentType(true)
                     .execute()
                     .body()

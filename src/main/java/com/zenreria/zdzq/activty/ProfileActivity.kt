@@ -19,10 +19,6 @@ class ProfileActivity : AdActivity<ActivityProfileBinding>() {
     private lateinit var user: User
 
 
-    companion object {
-
-    }
-
     private fun bindListeners() {
         binding.editButton.setOnClickListener {
             onEditClick(it)
@@ -61,10 +57,10 @@ class ProfileActivity : AdActivity<ActivityProfileBinding>() {
                 finish()
             }
 
-        // 2. 在界面上初始化个人中心，动态渲染用户信息
+        // 在界面上初始化个人中心，动态渲染用户信息
         loadUserInfo()
 
-        // 3. 绑定按钮的点击事件监听器
+        // 绑定按钮的点击事件监听器
         bindListeners()
     }
 

@@ -48,9 +48,9 @@ class SearchActivity : AdActivity<ActivitySearchBinding>() {
                 4 -> {
                     // Reads the adapter list as it is when the ad closes, not when the item was
                     // tapped.
-                    val videos = searchAdapter.data[position] as Videos
+                    val video = searchAdapter.data[position]
                     val intent = Intent( mContext, VideoPlayerActivity::class.java).apply {
-                        putExtra("video", videos)
+                        putExtra("video", video)
                     }
                     mContext.startActivity(intent)
                 }
@@ -169,6 +169,4 @@ class SearchActivity : AdActivity<ActivitySearchBinding>() {
             imm.hideSoftInputFromWindow(it.windowToken, 0)
         }
     }
-
-    companion object
 }

@@ -17,7 +17,6 @@ class SearchBaikeActivity : AdActivity<ActivitySearchBaikeBinding>() {
     override fun initData() {
         title = intent.getStringExtra("title") ?: ""
         keyword = intent.getStringExtra("keyword") ?: ""
-        val binding = mBinding
 
         binding.topBar.setTitle(title)
         binding.topBar.addLeftBackImageButton().clickThrottleFirst { finish() }
@@ -52,31 +51,31 @@ class SearchBaikeActivity : AdActivity<ActivitySearchBaikeBinding>() {
     private fun fetchBaike(keyword: String) {
         try {
             // Encoded as a path segment. URLEncoder uses form encoding, so a space becomes "+".
-            val encodeKeyword = URLEncoder.encode(keyword, "UTF-8")
-            val url = "https://baike.baidu.com/item/$encodeKeyword"
+            val encodedKeyword = URLEncoder.encode(keyword, "UTF-8")
+            val url = "https://baike.baidu.com/item/$encodedKeyword"
             val document = Jsoup
                 .connect(url)
                 .userAgent("Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/91.0.4472.124 Safari/537.36")
                 .get()
-            var html = document.select("div.mainContent").first()
+            var mainContent = document.select("div.mainContent").first()
             // 找不到主内容时依次尝试其他选择器
-            if (html == null){
+            if (mainContent == null){
                 // The list order is the priority: the first selector that matches wins.
-                val htmls = arrayListOf(
+                val selectors = arrayListOf(
                     "div.lemma-summary",
                     "div.main-content",
                     "div.content",
                     "div[class*=main]",
                 )
-                for (selector in htmls) {
-                    html = document.select(selector).first()
-                    if (html != null){
+                for (selector in selectors) {
+                    mainContent = document.select(selector).first()
+                    if (mainContent != null){
                         break
                     }
                 }
             }
             // A null result here means no selector matched, and showResult reports "not found".
-            runOnUiThread { showResult(html) }
+            runOnUiThread { showResult(mainContent) }
         } catch (e: Exception) {
             e.printStackTrace()
             runOnUiThread {
@@ -158,6 +157,4 @@ class SearchBaikeActivity : AdActivity<ActivitySearchBaikeBinding>() {
             activity.mBinding.topBar.post( ResultLoader(activity, element.html()))
         }
     }
-
-    companion object
 }

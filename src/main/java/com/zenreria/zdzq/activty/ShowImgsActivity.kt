@@ -19,7 +19,6 @@ class ShowImgsActivity : AdActivity<ActivityShowVideoListBinding>() {
 
     override fun initData() {
         type = intent.getStringExtra("type").toString()
-        val binding = mBinding
         showBannerAd(binding.frameContainer)
         binding.topBar.setTitle(type)
         val backView = binding.topBar.addLeftImageButton(
@@ -51,7 +50,7 @@ class ShowImgsActivity : AdActivity<ActivityShowVideoListBinding>() {
     companion object {
         fun start(
             context: Context?,
-            strtype: String
+            type: String
         ) {
             // A null context starts nothing.
             if (context == null) {
@@ -60,7 +59,7 @@ class ShowImgsActivity : AdActivity<ActivityShowVideoListBinding>() {
             ActivityNavigator.startActivity(
                 context,
                 ShowImgsActivity::class.java,
-                "type" to strtype
+                "type" to type
             )
         }
     }

@@ -161,7 +161,7 @@ class VideoPlayerActivity : AppCompatActivity() {
             try {
                 // An empty URL skips playback, but recommendations and the collect button are
                 // still set up below.
-                if (video.url.isNotEmpty() == true) {
+                if (video.url.isNotEmpty()) {
 
                     val videoUri = Uri.parse(video.url)
                     videoView.setVideoURI(videoUri)
@@ -301,7 +301,7 @@ class VideoPlayerActivity : AppCompatActivity() {
         val statusBarView: View = findViewById(R.id.status_bar)
         val lp = statusBarView.layoutParams
         // The translucent status bar lets content draw under it, so this view reserves its height.
-        lp.height = StatusBarUtil.getStatusBarHeight(this).toInt()
+        lp.height = StatusBarUtil.getStatusBarHeight(this)
         
         // The lateinit views must be assigned before the controls are bound and the video is
         // loaded.

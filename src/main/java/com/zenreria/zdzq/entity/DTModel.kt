@@ -17,7 +17,7 @@ data class DTModel(
     /**
      * Used for entries where no option is marked correct. It fills answer with an empty string, so
      * a caller cannot take any option index from it. Every entry in list is built this way. Only
-     * list1 entries carry a digit in answer.
+     * quizList entries carry a digit in answer.
      */
     constructor(question: String, optionA: String, optionB: String, optionC: String, optionD: String, type: String) : this(
         question,
@@ -409,7 +409,7 @@ data class DTModel(
         // Shuffling, adding or removing on one result never shows up in the next call. The type
         // value is not the same on every entry, so filtering this bank by type does not return all
         // twenty.
-        val list1: MutableList<DTModel> get() = mutableListOf(
+        val quizList: MutableList<DTModel> get() = mutableListOf(
             DTModel(
                 "女朋友要来大姨妈了，对你说肚子疼，你应该怎么做？？",
                 "A.多喝热水",
