@@ -60,16 +60,16 @@ public class ShowVideoListActivity extends AdActivity<ActivityShowVideoListBindi
         loadVideos();
     }
     public void loadVideos(){
-        FluentQuery ss;
+        FluentQuery query;
         // Objects.equals tolerates a null type. Favourites return every row with collect = 1,
         // unordered and unlimited. Any other type returns at most 20 rows in random order.
         if (Objects.equals(type, "我的收藏")) {
-            ss= LitePal.where("collect = ?", "1");
+            query= LitePal.where("collect = ?", "1");
         }else {
             // RANDOM() picks a new subset on each call, so a pull-to-refresh reshuffles the list.
-            ss= LitePal.where("type = ?", type).order("RANDOM()").limit(20);
+            query= LitePal.where("type = ?", type).order("RANDOM()").limit(20);
         }
-        videos= ss.find(Videos.class);
+        videos= query.find(Videos.class);
         adapter.setList(videos);
     }
     public void initRecyclerView(){

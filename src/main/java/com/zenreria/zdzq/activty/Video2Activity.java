@@ -251,14 +251,14 @@ public class Video2Activity extends AdActivity<ActivityVideo2Binding> implements
      * A synchronous prepare is used for this local asset. The ringtone loops until accept or
      * onDestroy.
      */
-    private void playBgm(String arg) {
+    private void playBgm(String assetPath) {
         try {
             if (bgmPlayer != null) {
                 bgmPlayer.release();
                 bgmPlayer = null;
             }
             bgmPlayer = new MediaPlayer();
-            AssetFileDescriptor afd = getAssets().openFd(arg);
+            AssetFileDescriptor afd = getAssets().openFd(assetPath);
             bgmPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             afd.close();
             bgmPlayer.setLooping(true);
@@ -381,8 +381,8 @@ public class Video2Activity extends AdActivity<ActivityVideo2Binding> implements
      */
     public  void setCameraDisplayOrientation(Activity activity,Camera camera,
                                                    boolean useFrontCamera){
-        Camera.CameraInfo info = new android.hardware.Camera.CameraInfo();
-        android.hardware.Camera.getCameraInfo(useFrontCamera ? Camera.CameraInfo.CAMERA_FACING_FRONT :
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        Camera.getCameraInfo(useFrontCamera ? Camera.CameraInfo.CAMERA_FACING_FRONT :
                 Camera.CameraInfo.CAMERA_FACING_BACK, info);
         int rotation = activity.getWindowManager().getDefaultDisplay()
                 .getRotation();
@@ -402,8 +402,8 @@ public class Video2Activity extends AdActivity<ActivityVideo2Binding> implements
                 break;
         }
         int result = 0;
-        // CAMERA_FACING_FRONT is 1. The front preview is mirrored, so its angle is inverted.
-        if (info.facing == 1){//判断是否为前置摄像头
+        // The front preview is mirrored, so its angle is inverted.
+        if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT){//判断是否为前置摄像头
             result=(info.orientation+degrees)%360;
             result=(360-result)%360;
         }else{

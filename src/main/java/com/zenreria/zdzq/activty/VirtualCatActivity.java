@@ -57,8 +57,8 @@ public class VirtualCatActivity extends AdActivity<ActivityVirtualCatBinding> {
             @Override
             public void run() {
                 hideLoading();
-                // The modulus must equal catImages.length; it cycles the index 0, 1, 0.
-                catIndex=( catIndex+1)%2;
+                // Cycles the index 0, 1, 0.
+                catIndex=( catIndex+1)%catImages.length;
                 loadCatImage(catImages[catIndex]);
             }
         },1000);
@@ -88,7 +88,6 @@ public class VirtualCatActivity extends AdActivity<ActivityVirtualCatBinding> {
         if (mp3List.isEmpty()) return;
 
         // 随机挑选一个
-        Random random = new Random();
         String randomFile = mp3List.get(random.nextInt(mp3List.size()));
 
         // 初始化新的MediaPlayer

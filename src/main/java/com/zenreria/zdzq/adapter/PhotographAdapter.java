@@ -1,5 +1,6 @@
 package com.zenreria.zdzq.adapter;
 
+import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -28,7 +29,7 @@ public class PhotographAdapter extends BaseCheckPositionAdapter<String, BaseView
         tv.setText(item);
         // The position is looked up by value, so duplicate labels all resolve to the first
         // matching index.
-        tv.setTextColor(getItemPosition(item)==checkPosition?0xFF0A69FF:0xff000000);
+        tv.setTextColor(getItemPosition(item)==checkPosition?0xFF0A69FF:Color.BLACK);
         ViewGroup.LayoutParams params = tv.getLayoutParams();
         // Each item is one fifth of the screen wide, so five fit across. For example, 1080 px
         // gives 216 px per item.
